@@ -1,0 +1,8 @@
+package com.rentedex.ocip.exchange.model;
+
+import java.io.Serializable;
+
+public interface IStandData extends Serializable {
+
+
+}
