@@ -3,9 +3,12 @@ package com.rentedex.ocip.mime;
 import com.rentedex.ocip.common.utils.PackageUtil;
 import com.rentedex.ocip.exchange.IObjectFactory;
 import com.rentedex.ocip.exchange.model.IStandData;
-import com.rentedex.ocip.io.ReaderInputStream;
-import com.rentedex.ocip.io.WriterOutputStream;
 
+import com.rentedex.ocip.exchange.model.MessagePackage;
+import com.rentedex.ocip.exchange.model.MessagePackageFile;
+
+import java.awt.datatransfer.DataFlavor;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PipedInputStream;
@@ -18,6 +21,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import javax.activation.ActivationDataFlavor;
+import javax.activation.DataContentHandler;
+import javax.activation.DataSource;
 import javax.mail.BodyPart;
 import javax.mail.Multipart;
 import javax.xml.bind.JAXBContext;
@@ -25,6 +31,8 @@ import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.ReaderInputStream;
+import org.apache.commons.io.output.WriterOutputStream;
 
 /**
  * MIME 对象工厂
@@ -32,7 +40,7 @@ import org.apache.commons.io.IOUtils;
  * 基于MIME 标准描述的 XOP (XML-binary Optimized Packaging)<br/>
  *
  */
-public class MimeObjectFactory implements IObjectFactory {
+public class MimeObjectFactory implements IObjectFactory, DataContentHandler {
 
     public static final String XOP_XML = "xop_xml";
 
@@ -165,5 +173,25 @@ public class MimeObjectFactory implements IObjectFactory {
     @Override
     public String factoryName() {
         return MimeObjectFactory.class.getName();
+    }
+
+    @Override
+    public DataFlavor[] getTransferDataFlavors() {
+        return new DataFlavor[] { new ActivationDataFlavor(MessagePackage.class, MessagePackageFile.MIME_TYPE, MessagePackage.class.getSimpleName()) };
+    }
+
+    @Override
+    public Object getTransferData(DataFlavor df, DataSource ds) throws IOException {
+        return getContent(ds);
+    }
+
+    @Override
+    public Object getContent(DataSource ds) throws IOException {
+        return getInstance().readObject(ds.getInputStream());
+    }
+
+    @Override
+    public void writeTo(Object obj, String mimeType, OutputStream os) throws IOException {
+        getInstance().writeObject(obj, os);
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.rentedex.ocip.common.exceptions.CommonException;
 import com.rentedex.ocip.common.utils.Threads;
 import com.rentedex.ocip.exchange.task.ExchTask;
+import com.rentedex.ocip.exchange.task.ExchangMsgTask;
 import com.rentedex.ocip.org.task.DepartmentTask;
 import com.rentedex.ocip.org.task.LevelTask;
 import com.rentedex.ocip.org.task.PostTask;
@@ -22,8 +23,7 @@ public class MessageServer {
 	}
 	
 	/**
-	 * A missing "signal" key or an unknown name throws from valueOf, and no task starts. MSG and
-	 * other unlisted constants fall to default and do nothing.
+	 * A missing "signal" key or an unknown name throws from valueOf, and no task starts.
 	 */
 	public void signal(String data) throws CommonException {
 		JSONObject jsParam = JSONObject.parseObject(data);
@@ -57,6 +57,9 @@ public class MessageServer {
 				break;
 			case EXCH:
 				Threads.excuteTask(new ExchTask(s,param));
+				break;
+			case MSG:
+				Threads.excuteTask(new ExchangMsgTask(s,param));
 				break;
 			default:
 				break;

@@ -8,7 +8,6 @@ import com.rentedex.ocip.file.IFileTransferListener;
 import com.rentedex.ocip.file.OcipFile;
 
 import java.io.File;
-import java.util.UUID;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -177,7 +176,7 @@ public class FtpFileTransfer implements IFileTransfer {
                 OcipFile file = new OcipFile();
                 File localFile = new File(localFilePath);
                 try {
-                    file.setFileId(UUID.randomUUID().timestamp() + "");
+                    file.setFileId(FileIdGen.uuid());
                     resolveFileInfo(file, localFile);
                     file.setRemotePath(basePath);
 
@@ -205,7 +204,7 @@ public class FtpFileTransfer implements IFileTransfer {
             public void run() {
                 OcipFile file = new OcipFile();
                 try {
-                    file.setFileId(UUID.randomUUID().timestamp() + "");
+                    file.setFileId(FileIdGen.uuid());
                     resolveFileInfo(file, localFile);
                     file.setRemotePath(basePath);
 

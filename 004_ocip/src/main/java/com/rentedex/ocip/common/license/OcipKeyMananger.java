@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
-import sun.misc.BASE64Decoder;
 
 public class OcipKeyMananger {
     private static final String OCIP_REOURCE_KEY = "ocip.reource-key";
@@ -39,10 +38,9 @@ public class OcipKeyMananger {
 	try {
 	    // the key file holds Base64-encoded properties
 	    fin = new FileInputStream(licFile);
-	    BASE64Decoder base64Decoder = new BASE64Decoder();
 	    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 	    // The whole decoded file is held in memory before it is parsed as UTF-8 properties.
-	    base64Decoder.decodeBuffer(fin, outputStream);
+	    outputStream.write(java.util.Base64.getMimeDecoder().decode(fin.readAllBytes()));
 	    Properties properties = new Properties();
 	    InputStreamReader reader = new InputStreamReader(new ByteArrayInputStream(outputStream.toByteArray()), "UTF-8");
 	    properties.load(reader);

@@ -20,6 +20,7 @@ import com.rentedex.ocip.common.org.OrgUnit;
 import com.rentedex.ocip.common.organization.IOrganizationManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -112,7 +113,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return null;
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgLevel> cache = ignite.cache("OCIP_ORG_USER");
+        IgniteCache<String, OcipOrgLevel> cache = ignite.cache("OCIP_ORG_LEVEL");
         return cache.get(id);
     }
 
@@ -636,6 +637,142 @@ public class OrganizationManagerImpl implements IOrganizationManager {
                 OcipOrgUnit value = e.getValue();
                 result.add(value);
             }
+        }
+        Collections.sort(result);
+        return result;
+    }
+
+    /**
+     * Members with a relation in the department; with isFindAll, also in every department whose
+     * path starts with this department's path. Each member carries only those relations. An
+     * unknown department gives an empty list.
+     */
+    public List<OcipOrgMember> getMembersByDepartment(String deptId, boolean isFindAll) {
+        SqlFieldsQuery qry;
+        if (isFindAll) {
+            OcipOrgDepartment department = getDepartment(deptId);
+            if (department == null) {
+                return new ArrayList<>();
+            }
+            qry = new SqlFieldsQuery("select mem.id, rel.id from OcipOrgMember as mem,\"OCIP_ORG_RElATION\".OcipOrgRelation as rel,"
+                    + "\"OCIP_ORG_DEPT\".OcipOrgDepartment as dept where mem.id = rel.userId and rel.departmentId = dept.id and dept.path like ?");
+            qry.setArgs(department.getPath() + "%");
+        } else {
+            qry = new SqlFieldsQuery("select mem.id, rel.id from OcipOrgMember as mem,\"OCIP_ORG_RElATION\".OcipOrgRelation as rel where mem.id = rel.userId and rel.departmentId = ?");
+            qry.setArgs(deptId);
+        }
+        return getMembersWithRelations(qry);
+    }
+
+    /**
+     * Posts whose unitId is the unit, sorted.
+     */
+    public List<OcipOrgPost> getAccountPosts(String unitId) {
+        IgniteCache<String, OcipOrgPost> cache = IgniteHolder.ignite().cache("OCIP_ORG_POST");
+        SqlQuery<String, OcipOrgPost> qry = new SqlQuery<>(OcipOrgPost.class, "unitId = ?");
+        qry.setArgs(unitId);
+        List<OcipOrgPost> result = new ArrayList<>();
+        for (Cache.Entry<String, OcipOrgPost> e : cache.query(qry)) {
+            result.add(e.getValue());
+        }
+        Collections.sort(result);
+        return result;
+    }
+
+    /**
+     * Members with a relation on the post; each carries only those relations.
+     */
+    public List<OcipOrgMember> getMembersByPost(String postId) {
+        SqlFieldsQuery qry = new SqlFieldsQuery("select mem.id, rel.id from OcipOrgMember as mem,\"OCIP_ORG_RElATION\".OcipOrgRelation as rel where mem.id = rel.userId and rel.postId = ?");
+        qry.setArgs(postId);
+        return getMembersWithRelations(qry);
+    }
+
+    /**
+     * Runs a (member id, relation id) query and returns those members, sorted, each carrying the
+     * relations of the result.
+     */
+    private List<OcipOrgMember> getMembersWithRelations(SqlFieldsQuery qry) {
+        Ignite ignite = IgniteHolder.ignite();
+        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
+        Set<String> memberIds = new HashSet<>();
+        Set<String> relationIds = new HashSet<>();
+        for (List<?> row : cache.query(qry)) {
+            memberIds.add(String.valueOf(row.get(0)));
+            relationIds.add(String.valueOf(row.get(1)));
+        }
+        Map<String, OcipOrgMember> members = cache.getAll(memberIds);
+        IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache("OCIP_ORG_RElATION");
+        for (OcipOrgRelation relation : relationCache.getAll(relationIds).values()) {
+            OcipOrgMember member = members.get(relation.getUserId());
+            if (member.getRelations() == null) {
+                member.setRelations(new ArrayList<OcipOrgRelation>());
+            }
+            if ("post_main".equals(relation.getRelationType())) {
+                member.setMainRelation(relation);
+            }
+            member.getRelations().add(relation);
+        }
+        List<OcipOrgMember> result = new ArrayList<>(members.values());
+        Collections.sort(result);
+        return result;
+    }
+
+    /**
+     * One platform object per pair, in the same order: Object[0] is the platform id, Object[1]
+     * the AddressType name. An unknown id or a type without a lookup gives null.
+     */
+    public List<Object> getAllEntity(final List<Object[]> objects) {
+        List<Object> result = new ArrayList<>();
+        for (Object[] object : objects) {
+            Address address = new Address(String.valueOf(object[1]), (String) object[0], IConstant.OCIP_RESOURCE);
+            result.add(getPlatformObject(address));
+        }
+        return result;
+    }
+
+    /**
+     * The ORG_USER copies with each object id, keyed by that id, with their ORG_RElATION rows.
+     * With a departmentId, only copies with a relation in that department are kept; an id with no
+     * copy left is not in the map.
+     */
+    public Map<String, List<OrgMember>> getMemberByObjectIds(List<String> objectIds, String departmentId) {
+        Ignite ignite = IgniteHolder.ignite();
+        IgniteCache<String, OrgMember> cache = ignite.cache("ORG_USER");
+        IgniteCache<String, OrgRelation> relationCache = ignite.cache("ORG_RElATION");
+        Map<String, List<OrgMember>> result = new HashMap<>();
+        for (String objectId : objectIds) {
+            SqlQuery<String, OrgMember> qry = new SqlQuery<>(OrgMember.class, "objectId = ?");
+            qry.setArgs(objectId);
+            for (Cache.Entry<String, OrgMember> e : cache.query(qry)) {
+                OrgMember member = e.getValue();
+                SqlQuery<String, OrgRelation> qryR = new SqlQuery<>(OrgRelation.class, "userId = ?");
+                qryR.setArgs(member.getId());
+                List<OrgRelation> relations = new ArrayList<>();
+                boolean inDepartment = departmentId == null;
+                for (Cache.Entry<String, OrgRelation> eR : relationCache.query(qryR)) {
+                    relations.add(eR.getValue());
+                    inDepartment |= departmentId != null && departmentId.equals(eR.getValue().getDepartmentId());
+                }
+                member.setOrgRelations(relations);
+                if (inDepartment) {
+                    result.computeIfAbsent(objectId, k -> new ArrayList<>()).add(member);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Levels whose unitId is the unit, sorted.
+     */
+    public List<OcipOrgLevel> getAccountLevels(String unitId) {
+        IgniteCache<String, OcipOrgLevel> cache = IgniteHolder.ignite().cache("OCIP_ORG_LEVEL");
+        SqlQuery<String, OcipOrgLevel> qry = new SqlQuery<>(OcipOrgLevel.class, "unitId = ?");
+        qry.setArgs(unitId);
+        List<OcipOrgLevel> result = new ArrayList<>();
+        for (Cache.Entry<String, OcipOrgLevel> e : cache.query(qry)) {
+            result.add(e.getValue());
         }
         Collections.sort(result);
         return result;
