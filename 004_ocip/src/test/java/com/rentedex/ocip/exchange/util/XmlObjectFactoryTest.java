@@ -1,0 +1,46 @@
+package com.rentedex.ocip.exchange.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.rentedex.ocip.exchange.model.MessagePackage;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+public class XmlObjectFactoryTest {
+
+    private MessagePackage roundTrip(MessagePackage pkg) {
+        StringWriter writer = new StringWriter();
+        XmlObjectFactory.getInstance().writeObject(pkg, writer);
+        assertTrue(writer.toString().contains("<报文传输信封"));
+        return XmlObjectFactory.getInstance().readObject(new StringReader(writer.toString()));
+    }
+
+    @Test
+    public void bizPackageWithColObjectRoundTrips() {
+        MessagePackage pkg = StandardMessages.biz();
+        assertEquals(StandardMessages.describe(pkg), StandardMessages.describe(roundTrip(pkg)));
+    }
+
+    @Test
+    public void sysPackageWithResultsRoundTrips() {
+        MessagePackage pkg = StandardMessages.sys();
+        assertEquals(StandardMessages.describe(pkg), StandardMessages.describe(roundTrip(pkg)));
+    }
+
+    @Test
+    public void addressAndDateAreWrittenAsText() {
+        StringWriter writer = new StringWriter();
+        XmlObjectFactory.getInstance().writeObject(StandardMessages.biz(), writer);
+        assertTrue(writer.toString().contains("<来源>system:s1@0</来源>"));
+        assertTrue(writer.toString().matches("(?s).*<发出时间>\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d</发出时间>.*"));
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void malformedXmlIsRefused() {
+        XmlObjectFactory.getInstance().readObject(new StringReader("<报文传输信封><报文头>"));
+    }
+}
