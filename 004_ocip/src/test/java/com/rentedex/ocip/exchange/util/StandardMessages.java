@@ -2,6 +2,7 @@ package com.rentedex.ocip.exchange.util;
 
 import com.rentedex.ocip.common.entry.Address;
 import com.rentedex.ocip.exchange.model.BIZContentType;
+import com.rentedex.ocip.exchange.model.BIZExchangeData;
 import com.rentedex.ocip.exchange.model.BIZMessage;
 import com.rentedex.ocip.exchange.model.BussinessResult;
 import com.rentedex.ocip.exchange.model.MessageBody;
@@ -67,6 +68,19 @@ public class StandardMessages {
         pkg.setHeader(header(MessageType.BIZ, "biz-1"));
         pkg.setBody(body);
         return pkg;
+    }
+
+    /** the business data of biz() as a handler sends it */
+    public static BIZExchangeData bizData() {
+        MessagePackage pkg = biz();
+        BIZExchangeData data = new BIZExchangeData();
+        data.setIdentifier(java.util.UUID.randomUUID().toString());
+        data.setSubject(pkg.getHeader().getSubject());
+        data.setSource(pkg.getHeader().getSource());
+        data.setSender(pkg.getHeader().getSender());
+        data.setRecivers(pkg.getHeader().getRecivers());
+        data.setBussnissMessage(pkg.getBody().getBizMessage());
+        return data;
     }
 
     public static MessagePackage sys() {
