@@ -166,6 +166,12 @@ public class TransportExchangeTest {
         } catch (TransportException e) {
             assertTrue(e.getMessage(), e.getMessage().endsWith("=5"));
         }
+        try {
+            transport().requestTransport("<报文传输信封>");
+            fail("unreadable xml accepted");
+        } catch (TransportException e) {
+            assertTrue(e.getMessage(), e.getMessage().endsWith("=2"));
+        }
     }
 
     @Test
