@@ -28,7 +28,6 @@ import com.rentedex.ocip.spi.exchange.IExchangeSpi;
 
 import java.io.StringWriter;
 import java.net.ServerSocket;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
