@@ -187,11 +187,11 @@ public class MimeObjectFactory implements IObjectFactory, DataContentHandler {
 
     @Override
     public Object getContent(DataSource ds) throws IOException {
-        return getInstance().readObject(ds.getInputStream());
+        return readObject(ds.getInputStream());
     }
 
     @Override
     public void writeTo(Object obj, String mimeType, OutputStream os) throws IOException {
-        getInstance().writeObject(obj, os);
+        writeObject(obj, os);
     }
 }
