@@ -21,7 +21,7 @@ public class ObjectFactorys {
      * 用户获取 序列化工具类
      */
     public static IObjectFactory getObjectFactory(String factoryName) {
-        if (factoryName == null && factoryName.isEmpty()) {
+        if (factoryName == null || factoryName.isEmpty()) {
             throw new IllegalArgumentException("factoryName can't be blank.");
         }
 

@@ -1,6 +1,7 @@
 package com.rentedex.ocip.exchange.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.rentedex.ocip.exchange.model.MessagePackage;
@@ -41,6 +42,7 @@ public class XmlObjectFactoryTest {
 
     @Test(expected = RuntimeException.class)
     public void malformedXmlIsRefused() {
+        assertThrows(IllegalArgumentException.class, () -> ObjectFactorys.getObjectFactory(""));
         XmlObjectFactory.getInstance().readObject(new StringReader("<报文传输信封><报文头>"));
     }
 }
