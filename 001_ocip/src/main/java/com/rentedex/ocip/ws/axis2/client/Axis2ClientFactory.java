@@ -38,7 +38,7 @@ public class Axis2ClientFactory {
 		Enhancer enhancer = new Enhancer();
 		enhancer.setSuperclass(itf);
 		enhancer.setCallback(new MethodInterceptor() {
-			public Object intercept(Object o, Method method, Object[] args, MethodProxy methodProxy) throws Throwable {
+			public synchronized Object intercept(Object o, Method method, Object[] args, MethodProxy methodProxy) throws Throwable {
 				// The namespace comes from the interface that declares the called method, not from
 				// the class passed in.
 				Class<?> itf = method.getDeclaringClass();
