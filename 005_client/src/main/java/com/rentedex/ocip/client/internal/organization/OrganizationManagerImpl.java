@@ -141,14 +141,22 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      * member's relations as in getMember. Returns an empty list, never null, when nothing matches.
      */
     public List<OcipOrgMember> getAccountMembers(String platformAccountId) {
-        Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
         // The quoted cache name acts as the SQL schema of the relation table, so it must match the
         // relation cache's name exactly, including case.
         String sql = "select mem.id, rel.id from OcipOrgMember as mem,\"OCIP_ORG_RElATION\".OcipOrgRelation as rel where mem.id = rel.userId and rel.unitId = ?";
         SqlFieldsQuery qry = new SqlFieldsQuery(sql);
         qry.setArgs(platformAccountId);
-        // A member with several relations in the unit yields several rows; the sets collapse
+        return getMembersWithRelations(qry);
+    }
+
+    /**
+     * Runs a (member id, relation id) query and returns those members, sorted, each carrying the
+     * relations of the result.
+     */
+    private List<OcipOrgMember> getMembersWithRelations(SqlFieldsQuery qry) {
+        Ignite ignite = IgniteHolder.ignite();
+        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
+        // A member with several matching relations yields several rows; the sets collapse
         // repeated ids before the bulk fetches.
         Set<String> memberIds = new HashSet<>();
         Set<String> relationIds = new HashSet<>();
@@ -686,36 +694,6 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         SqlFieldsQuery qry = new SqlFieldsQuery("select mem.id, rel.id from OcipOrgMember as mem,\"OCIP_ORG_RElATION\".OcipOrgRelation as rel where mem.id = rel.userId and rel.postId = ?");
         qry.setArgs(postId);
         return getMembersWithRelations(qry);
-    }
-
-    /**
-     * Runs a (member id, relation id) query and returns those members, sorted, each carrying the
-     * relations of the result.
-     */
-    private List<OcipOrgMember> getMembersWithRelations(SqlFieldsQuery qry) {
-        Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
-        Set<String> memberIds = new HashSet<>();
-        Set<String> relationIds = new HashSet<>();
-        for (List<?> row : cache.query(qry)) {
-            memberIds.add(String.valueOf(row.get(0)));
-            relationIds.add(String.valueOf(row.get(1)));
-        }
-        Map<String, OcipOrgMember> members = cache.getAll(memberIds);
-        IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache("OCIP_ORG_RElATION");
-        for (OcipOrgRelation relation : relationCache.getAll(relationIds).values()) {
-            OcipOrgMember member = members.get(relation.getUserId());
-            if (member.getRelations() == null) {
-                member.setRelations(new ArrayList<OcipOrgRelation>());
-            }
-            if ("post_main".equals(relation.getRelationType())) {
-                member.setMainRelation(relation);
-            }
-            member.getRelations().add(relation);
-        }
-        List<OcipOrgMember> result = new ArrayList<>(members.values());
-        Collections.sort(result);
-        return result;
     }
 
     /**
