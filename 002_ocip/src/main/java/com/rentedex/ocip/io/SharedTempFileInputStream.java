@@ -133,7 +133,7 @@ public class SharedTempFileInputStream extends FilterInputStream implements Shar
                     break;
                 }
             } catch (IOException e) {
-                // 读取出错时继续尝试读取
+                throw new RuntimeException(e.getMessage(), e);
             }
         }
     }

@@ -28,7 +28,7 @@ class MimeMessageAttachmentMarshaller extends AttachmentMarshaller {
 
     public String addMtomAttachment(byte[] data, int offset, int length,
                                     String mimeType, String elementNamespace, String elementLocalName) {
-        return entity.addPart(new ByteArrayInputStream(data));
+        return entity.addPart(new ByteArrayInputStream(data, offset, length));
     }
 
     public String addSwaRefAttachment(DataHandler data) {

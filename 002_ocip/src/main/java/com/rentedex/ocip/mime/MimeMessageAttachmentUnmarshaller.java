@@ -50,8 +50,7 @@ class MimeMessageAttachmentUnmarshaller extends AttachmentUnmarshaller {
             IOUtils.copy(inputStream, byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
-            // A read failure yields an empty array instead of an exception.
-            return new byte[0];
+            throw new RuntimeException("读取附件出错", e);
         } finally {
             IOUtils.closeQuietly(inputStream);
         }

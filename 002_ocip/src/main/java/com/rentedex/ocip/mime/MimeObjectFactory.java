@@ -144,10 +144,13 @@ public class MimeObjectFactory implements IObjectFactory, DataContentHandler {
             Thread thread = new Thread(task);
             thread.setName(thread.getName() + "-xop_writer");
             thread.start();
-            marshaller.marshal(obj, xmlOutputStream);
-            // Closing the pipe ends the XML part, which lets the writer thread go on to the
-            // attachments.
-            xmlOutputStream.close();
+            try {
+                marshaller.marshal(obj, xmlOutputStream);
+            } finally {
+                // Closing the pipe ends the XML part, which lets the writer thread go on to the
+                // attachments, and lets it finish when marshal fails.
+                xmlOutputStream.close();
+            }
             // Waits for the writer thread; its failure comes back as an ExecutionException and is
             // wrapped below.
             task.get();

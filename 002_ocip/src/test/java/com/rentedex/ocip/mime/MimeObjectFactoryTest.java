@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.rentedex.ocip.exchange.IObjectFactory;
 import com.rentedex.ocip.exchange.model.AttachmentFile;
@@ -14,8 +15,11 @@ import com.rentedex.ocip.exchange.util.StandardMessages;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.SequenceInputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -100,6 +104,41 @@ public class MimeObjectFactoryTest {
         MessagePackage read = file.convertToMessagePackage();
         assertEquals(StandardMessages.describe(StandardMessages.biz()), StandardMessages.describe(read));
         assertArrayEquals(BYTES, attachment(read));
+    }
+
+    private static long writerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().endsWith("-xop_writer")).count();
+    }
+
+    @Test
+    public void failedMarshalLetsTheWriterThreadEnd() throws Exception {
+        try {
+            MimeObjectFactory.getInstance().writeObject(new Object(), new ByteArrayOutputStream());
+            fail("an unknown class was written");
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof javax.xml.bind.JAXBException);
+        }
+        for (int i = 0; i < 100 && writerThreads() > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, writerThreads());
+    }
+
+    @Test(timeout = 10000)
+    public void readFailureInTheBodyIsReported() {
+        InputStream broken = new InputStream() {
+            public int read() throws IOException {
+                throw new IOException("连接中断");
+            }
+        };
+        InputStream in = new SequenceInputStream(new ByteArrayInputStream(
+                "Content-Type: multipart/related; boundary=b\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1)), broken);
+        try {
+            MimeObjectFactory.getInstance().readObject(in);
+            fail("a broken stream was read");
+        } catch (RuntimeException e) {
+            assertEquals("连接中断", e.getCause().getMessage());
+        }
     }
 
     @Test(expected = RuntimeException.class)

@@ -67,6 +67,9 @@ public class ExchangeManager {
         }
         // <= * =========检查当前系统在线：在线可以交换数据，不在线抛异常=========== * =>
         IExchangeService service = getService(serviceName);
+        if (service == null) {
+            throw new CommonException("未注册的交换服务：" + serviceName);
+        }
         ExchangePackage sendPackage = service.exchangeSend(operation, params);
         // These header fields are set after the service builds the package, so any server, subtype
         // or timestamp the service wrote is overwritten.
@@ -83,6 +86,9 @@ public class ExchangeManager {
         // be registered on this side.
         String serviceName =  exchangeHeader.getExchServer();
         IExchangeService service = getService(serviceName);
+        if (service == null) {
+            throw new CommonException("未注册的交换服务：" + serviceName);
+        }
         try {
             return service.exchangeReceive(recivePackage);
         } catch (Exception e) {

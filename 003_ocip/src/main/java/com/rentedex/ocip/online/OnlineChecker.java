@@ -27,6 +27,9 @@ public class OnlineChecker {
 
 	private AtomicBoolean running = new AtomicBoolean(false);
 
+	// The thread the last start() launched; an older one still asleep leaves its loop on waking.
+	private volatile Thread heartbeat;
+
 	/**
 	 * Returns the single shared instance and replaces its checker and thread name on every call.
 	 * The running loop uses a new checker from its next pass, but a new name applies only to a
@@ -55,7 +58,7 @@ public class OnlineChecker {
 		if (running.compareAndSet(false, true)) {
 			Runnable target = new Runnable() {
 				public void run() {
-					while (running.get()) {
+					while (running.get() && heartbeat == Thread.currentThread()) {
 						// The sleep comes first, so the first ping happens one full interval after
 						// start.
 						sleep();
@@ -84,6 +87,7 @@ public class OnlineChecker {
 					start();
 				}
 			});
+			heartbeat = heartbeatThrend;
 			heartbeatThrend.start();
 		}
 	}

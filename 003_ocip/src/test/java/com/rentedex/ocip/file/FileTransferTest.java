@@ -74,7 +74,7 @@ public class FileTransferTest {
         sftp.setHost("127.0.0.1");
         sftp.setPort(50022);
         sftp.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(tmp.getRoot().toPath().resolve("host.key")));
-        sftp.setPasswordAuthenticator((name, password, session) -> "ocip".equals(name) && "secret".equals(password));
+        sftp.setPasswordAuthenticator((name, password, session) -> "ocip".equals(name) && ("secret".equals(password) || "p@ss:w/rd".equals(password)));
         sftp.setSubsystemFactories(Arrays.asList(new SftpSubsystemFactory()));
         sftp.setFileSystemFactory(new VirtualFileSystemFactory(sftpHome.toPath()));
         // the SFTP client asks "id -u" over an exec channel before its first transfer
@@ -189,18 +189,25 @@ public class FileTransferTest {
         wrongPasswordFails(wrong, remote);
     }
 
+    private static SftpFileTransfer sftp(String password) {
+        SftpFileTransfer transfer = new SftpFileTransfer();
+        transfer.setHost("127.0.0.1");
+        transfer.setPort("50022");
+        transfer.setLoginName("ocip");
+        transfer.setPassword(password);
+        transfer.setBasePath("/sftp/files");
+        return transfer;
+    }
+
     @Test
     public void sftpRoundTripsAndWrongPassword() throws Exception {
         roundTrips(manager.getTransfer("com.example.secure.Service"), new File(sftpHome, "sftp/files"));
-        SftpFileTransfer wrong = new SftpFileTransfer();
-        wrong.setHost("127.0.0.1");
-        wrong.setPort("50022");
-        wrong.setLoginName("ocip");
-        wrong.setPassword("wrong");
-        wrong.setBasePath("/sftp/files");
         OcipFile remote = new OcipFile();
         remote.setFileId("missing");
         remote.setRemotePath("/sftp/files");
-        wrongPasswordFails(wrong, remote);
+        wrongPasswordFails(sftp("wrong"), remote);
+        // a password with characters that an address reserves still logs in
+        OcipFile reserved = sftp("p@ss:w/rd").upload(local("r.txt", "r"));
+        assertTrue(new File(sftpHome, "sftp/files/" + reserved.getFileId()).isFile());
     }
 }

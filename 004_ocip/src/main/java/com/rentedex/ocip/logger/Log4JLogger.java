@@ -21,7 +21,7 @@ public class Log4JLogger implements OcipLogger {
      */
     private static final String MANAGER_CLASS_NAME = "org.apache.log4j.LogManager";
     private static final String LOGGER_CLASS_NAME = "org.apache.log4j.Logger";
-    private static final String LEVEL_CLASS_NAME = "org.apache.log4j.Priority";
+    private static final String LEVEL_CLASS_NAME = "org.apache.log4j.Level";
  
     private static final String ERROR = "ERROR";
     private static final String WARN = "WARN";

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.rentedex.ocip.client.internal.IgniteHolder;
 import com.rentedex.ocip.client.internal.organization.OrganizationManagerImpl;
 import com.rentedex.ocip.client.internal.view.ViewManagerImpl;
 import com.rentedex.ocip.common.org.OcipView;
@@ -13,6 +14,7 @@ import com.rentedex.ocip.stubs.AgentClusterStub;
 
 import java.util.List;
 
+import org.apache.ignite.internal.IgniteEx;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +68,13 @@ public class ViewManagerImplTest {
         assertNull(department.getLocalObjectId());
         assertNull(views.getViewById("999"));
         assertNull(views.getViewById(null));
+    }
+
+    @Test
+    public void lookupsLeaveNoQueryOpen() {
+        views.getAllRootView("a-u1");
+        views.getViewById("63");
+        assertEquals(0, ((IgniteEx) IgniteHolder.ignite()).context().query().runningQueries(-1).size());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class Global {
 			value = loader.getProperty(key);
 			map.put(key, value != null ? value : "");
 		}
-		return value;
+		return map.get(key);
 	}
 	
 	protected static void setConfig(String key, String value) {

@@ -41,8 +41,7 @@ public class FileTransferManager {
         this.prop = new Properties();
         // A missing resource gives a null stream, which load rejects. Any failure aborts
         // construction with RuntimeException.
-        InputStream in = this.getClass().getClassLoader().getResourceAsStream(filePath);
-        try {
+        try (InputStream in = this.getClass().getClassLoader().getResourceAsStream(filePath)) {
             this.prop.load(in);
         } catch (Exception e) {
             throw new RuntimeException("ocip file transfer read config faild!", e);

@@ -91,11 +91,10 @@ public class FtpFileTransfer implements IFileTransfer {
      */
     FTPUtil getFtpUtil() {
         try {
-            ftpUtil = FTPUtil.newInstance(host, Integer.parseInt(port), loginName, password,isPassiveMode());
+            return FTPUtil.newInstance(host, Integer.parseInt(port), loginName, password,isPassiveMode());
         } catch (Exception e) {
             throw new RuntimeException("init ftp error!", e);
         }
-        return ftpUtil;
     }
 
     private void resolveFileInfo(OcipFile ocipFile, File file) {
@@ -108,21 +107,25 @@ public class FtpFileTransfer implements IFileTransfer {
      */
     public OcipFile upload(String localFilePath) {
         OcipFile file = new OcipFile();
+        FTPUtil ftpUtil = null;
         try {
             file.setFileId(FileIdGen.uuid());
             resolveFileInfo(file, new File(localFilePath));
             file.setRemotePath(this.basePath);
 
-            FTPUtil ftpUtil = getFtpUtil();
+            ftpUtil = getFtpUtil();
             // The base directory is created on the first upload that finds it missing.
             if (!ftpUtil.isDirectoryExists(this.basePath)) {
                 ftpUtil.createDirectory(this.basePath);
             }
             ftpUtil.changeDirectory(this.basePath);
             ftpUtil.upload(localFilePath, file.getRemotePath() + "/" + file.getFileId());
-            ftpUtil.disconnect();
         } catch (Exception e) {
             throw new RuntimeException("upload file error!", e);
+        } finally {
+            if (ftpUtil != null) {
+                ftpUtil.disconnect();
+            }
         }
         return file;
     }
@@ -132,20 +135,24 @@ public class FtpFileTransfer implements IFileTransfer {
      */
     public OcipFile upload(File localFile) {
         OcipFile file = new OcipFile();
+        FTPUtil ftpUtil = null;
         try {
             file.setFileId(FileIdGen.uuid());
             resolveFileInfo(file, localFile);
             file.setRemotePath(this.basePath);
 
-            FTPUtil ftpUtil = getFtpUtil();
+            ftpUtil = getFtpUtil();
             if (!ftpUtil.isDirectoryExists(this.basePath)) {
                 ftpUtil.createDirectory(this.basePath);
             }
             ftpUtil.changeDirectory(this.basePath);
             ftpUtil.upload(localFile.getAbsolutePath(), file.getRemotePath() + "/" + file.getFileId());
-            ftpUtil.disconnect();
         } catch (Exception e) {
             throw new RuntimeException("upload file error!", e);
+        } finally {
+            if (ftpUtil != null) {
+                ftpUtil.disconnect();
+            }
         }
         return file;
     }
@@ -155,13 +162,17 @@ public class FtpFileTransfer implements IFileTransfer {
      * rethrown with the file id in the message.
      */
     public File download(OcipFile remoteFile, String localFile) {
+        FTPUtil ftpUtil = null;
         try {
-            FTPUtil ftpUtil =  getFtpUtil();
+            ftpUtil =  getFtpUtil();
             ftpUtil.changeDirectory(this.basePath);
             ftpUtil.download(remoteFile.getDownloadUrl(), localFile);
-            ftpUtil.disconnect();
         } catch (Exception e) {
             throw new RuntimeException("download file " + remoteFile.getFileId() + " error!", e);
+        } finally {
+            if (ftpUtil != null) {
+                ftpUtil.disconnect();
+            }
         }
         return new File(localFile);
     }
@@ -175,12 +186,13 @@ public class FtpFileTransfer implements IFileTransfer {
             public void run() {
                 OcipFile file = new OcipFile();
                 File localFile = new File(localFilePath);
+                FTPUtil ftpUtil = null;
                 try {
                     file.setFileId(FileIdGen.uuid());
                     resolveFileInfo(file, localFile);
                     file.setRemotePath(basePath);
 
-                    FTPUtil ftpUtil =  getFtpUtil();
+                    ftpUtil =  getFtpUtil();
                     if (!ftpUtil.isDirectoryExists(basePath)) {
                         ftpUtil.createDirectory(basePath);
                     }
@@ -190,6 +202,10 @@ public class FtpFileTransfer implements IFileTransfer {
                     listener.onUploadFinish(file);
                 } catch (Exception e) {
                     listener.onUploadError(localFile);
+                } finally {
+                    if (ftpUtil != null) {
+                        ftpUtil.disconnect();
+                    }
                 }
             }
         });
@@ -203,12 +219,13 @@ public class FtpFileTransfer implements IFileTransfer {
         Threads.excuteTask(new Runnable() {
             public void run() {
                 OcipFile file = new OcipFile();
+                FTPUtil ftpUtil = null;
                 try {
                     file.setFileId(FileIdGen.uuid());
                     resolveFileInfo(file, localFile);
                     file.setRemotePath(basePath);
 
-                    FTPUtil ftpUtil =  getFtpUtil();
+                    ftpUtil =  getFtpUtil();
                     if (!ftpUtil.isDirectoryExists(basePath)) {
                         ftpUtil.createDirectory(basePath);
                     }
@@ -218,6 +235,10 @@ public class FtpFileTransfer implements IFileTransfer {
                     listener.onUploadFinish(file);
                 } catch (Exception e) {
                     listener.onUploadError(localFile);
+                } finally {
+                    if (ftpUtil != null) {
+                        ftpUtil.disconnect();
+                    }
                 }
             }
         });
@@ -231,14 +252,19 @@ public class FtpFileTransfer implements IFileTransfer {
     public boolean downloadAsync(final OcipFile remoteFile, final String localFilePath, final IFileTransferListener listener) {
         Threads.excuteTask(new Runnable() {
             public void run() {
+                FTPUtil ftpUtil = null;
                 try {
-                    FTPUtil ftpUtil = getFtpUtil();
+                    ftpUtil = getFtpUtil();
                     ftpUtil.changeDirectory(basePath);
                     ftpUtil.download(remoteFile.getDownloadUrl(), localFilePath);
                     ftpUtil.disconnect();
                     listener.onDownloadFinish(new File(localFilePath));
                 } catch (Exception e) {
                     listener.onDownloadError(remoteFile);
+                } finally {
+                    if (ftpUtil != null) {
+                        ftpUtil.disconnect();
+                    }
                 }
             }
         });

@@ -18,6 +18,8 @@ import org.apache.commons.vfs2.FileSystemManager;
 import org.apache.commons.vfs2.FileSystemOptions;
 import org.apache.commons.vfs2.Selectors;
 import org.apache.commons.vfs2.VFS;
+import org.apache.commons.vfs2.auth.StaticUserAuthenticator;
+import org.apache.commons.vfs2.impl.DefaultFileSystemConfigBuilder;
 import org.apache.commons.vfs2.provider.sftp.SftpFileSystemConfigBuilder;
 
 /**
@@ -91,15 +93,16 @@ public class SftpFileTransfer implements IFileTransfer {
 
     /**
      * Lazily creates the shared VFS manager and options. The connect timeout is 5 * 1000 = 5000
-     * ms.
+     * ms. The login name and password travel in the options, not in the address.
      */
-    private void initTransfer() throws FileSystemException {
+    private synchronized void initTransfer() throws FileSystemException {
         if (manager == null) {
             manager = VFS.getManager();
         }
         if (opts == null) {
             opts = new FileSystemOptions();
             SftpFileSystemConfigBuilder.getInstance().setTimeout(opts, 5 * 1000);
+            DefaultFileSystemConfigBuilder.getInstance().setUserAuthenticator(opts, new StaticUserAuthenticator(null, loginName, password));
         }
     }
 
@@ -141,7 +144,7 @@ public class SftpFileTransfer implements IFileTransfer {
 
     private FileObject getBaseFile(String basePath) throws FileSystemException {
         FileObject baseFile;
-        String baseURI = String.format("sftp://%s:%s@%s:%s/%s", loginName, password, this.host, this.port, basePath);
+        String baseURI = String.format("sftp://%s:%s/%s", this.host, this.port, basePath);
         baseFile = manager.resolveFile(baseURI, opts);
 
         // 物理路径不存在时才创建

@@ -98,7 +98,7 @@ public final class OrgSynReturn extends OcipEntity {
     /**
      * 单位管理员
      */
-    public static final Integer TYPE_ACCOUNT_ADMIN = 0;
+    public static final Integer TYPE_ACCOUNT_ADMIN = 1;
 
     /**
      * 管理员记录id

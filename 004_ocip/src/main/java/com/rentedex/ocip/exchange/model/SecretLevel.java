@@ -1,6 +1,7 @@
 package com.rentedex.ocip.exchange.model;
 
 import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -29,12 +30,15 @@ import javax.xml.bind.annotation.XmlType;
 public enum SecretLevel {
 
     /**
-     * No XmlEnumValue is given, so JAXB writes the constant name, while value() and fromValue use
-     * the Chinese text.
+     * XmlEnumValue makes JAXB write and read the same Chinese text that value() and fromValue use.
      */
+    @XmlEnumValue("绝密")
     juemi("绝密"),
+    @XmlEnumValue("机密")
     jimi("机密"),
+    @XmlEnumValue("秘密")
     mimi("秘密"),
+    @XmlEnumValue("无")
     wu("无");
 
     private String value;

@@ -1,6 +1,7 @@
 package com.rentedex.ocip.exchange.model;
 
 import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -30,14 +31,18 @@ import javax.xml.bind.annotation.XmlType;
 public enum UrgentLevel {
 
     /**
-     * No XmlEnumValue is given, so JAXB writes the constant name, while value() and fromValue use
-     * the Chinese text.
+     * XmlEnumValue makes JAXB write and read the same Chinese text that value() and fromValue use.
      */
+    @XmlEnumValue("特急")
     teji("特急"),
+    @XmlEnumValue("特提")
     teti("特提"),
+    @XmlEnumValue("平急")
     pingji("平急"),
+    @XmlEnumValue("加急")
     jiaji("加急"),
 
+    @XmlEnumValue("无")
     wu("无");
 
     private String value;

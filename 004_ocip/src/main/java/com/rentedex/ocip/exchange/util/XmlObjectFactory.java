@@ -95,6 +95,9 @@ public class XmlObjectFactory implements IObjectFactory {
             // An Unmarshaller is created per call because it is not thread-safe; the shared
             // JAXBContext is.
             Unmarshaller unmarshaller = this.context.createUnmarshaller();
+            if (checkSchema) {
+                unmarshaller.setSchema(this.schema);
+            }
             // The cast is unchecked. A root type other than T surfaces as a ClassCastException at
             // the caller.
             T result = (T) unmarshaller.unmarshal(secureSource(new InputSource(in)));
@@ -126,6 +129,9 @@ public class XmlObjectFactory implements IObjectFactory {
     public <T> T readObject(Reader in, boolean checkSchema) {
         try {
             Unmarshaller unmarshaller = this.context.createUnmarshaller();
+            if (checkSchema) {
+                unmarshaller.setSchema(this.schema);
+            }
             T result = (T) unmarshaller.unmarshal(secureSource(new InputSource(in)));
             return result;
         } catch (Exception e) {

@@ -42,8 +42,8 @@ public class DataHandleUtil {
 					dataArray=data.split(",");
 					filterResultByte=Base64.decodeBase64(dataArray[1]);
 					boolean verifyData=RSAUtils.verify(filterResultByte, pubkey, dataArray[0]);
-					// 签名校验失败时标记为 "-2"，由下方统一抛出异常
-					data=verifyData?new String(RSAUtils.decryptByPrivateKey(filterResultByte, prvkey)):"-2";
+					// 签名校验失败时标记为 null，由下方统一抛出异常
+					data=verifyData?new String(RSAUtils.decryptByPrivateKey(filterResultByte, prvkey)):null;
 				}				
 			}
 			
@@ -75,7 +75,7 @@ public class DataHandleUtil {
 					data=new String(Base64.decodeBase64(URLDecoder.decode(data, "UTF-8")),"UTF-8");			
 				}
 			}
-			if("-2".equals(data)){
+			if(data == null){
 				throw new Exception("数据验证失败！");
 			}
 		}

@@ -92,8 +92,12 @@ public class Axis2ClientFactory {
 				options.setAction(actionName);
 				// The method's return type tells Axis2 how to convert the reply, and only the
 				// first returned value is used.
-				Object[] invoke = serviceClient.invokeBlocking(qname, args, new Class<?>[] { type });
-				return (T) invoke[0];
+				try {
+					Object[] invoke = serviceClient.invokeBlocking(qname, args, new Class<?>[] { type });
+					return (T) invoke[0];
+				} finally {
+					serviceClient.cleanupTransport();
+				}
 			}
 		});
 		T instance = (T) enhancer.create();

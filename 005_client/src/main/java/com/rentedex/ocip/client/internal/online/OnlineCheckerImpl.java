@@ -26,16 +26,18 @@ public class OnlineCheckerImpl implements IOnlineChecker, Serializable {
 		if (ignite == null) {
 			throw new CommonException("代理集群组件未启动");
 		}
+		IgniteMessaging message = null;
+		IgniteBiPredicate<UUID, Object> lis = null;
+		final AtomicBoolean waiting = new AtomicBoolean(true);
 		try {
 			// Only server nodes receive the probe; a reply from any one of them ends the wait.
 			ClusterGroup servers = ignite.cluster().forServers();
-			IgniteMessaging message = ignite.message(servers);
-			final AtomicBoolean waiting = new AtomicBoolean(true);
+			message = ignite.message(servers);
 			// A random value tags this probe, so replies to other concurrent checks do not end
 			// this wait.
 			final Long uuid = UUID.randomUUID().getMostSignificantBits();
 			// 只监听一次信息
-			IgniteBiPredicate<UUID, Object> lis = new IgniteBiPredicate<UUID, Object>() {
+			lis = new IgniteBiPredicate<UUID, Object>() {
 				private static final long serialVersionUID = 1L;
 
 				@Override
@@ -72,6 +74,11 @@ public class OnlineCheckerImpl implements IOnlineChecker, Serializable {
 					"未连接上集群，请检查OCIP是否正确启动," + "详细信息：[" + e.getClass().getName() + "]\n" + e.getMessage());
 		} catch (Throwable e) {
 			throw new CommonException("心跳检测程序异常," + "详细信息：[" + e.getClass().getName() + "]\n" + e.getMessage());
+		} finally {
+			// A probe that got no reply leaves its listener behind unless it is removed here.
+			if (lis != null && waiting.get()) {
+				message.stopLocalListen(CHECKER_NAME, lis);
+			}
 		}
 	}
 }

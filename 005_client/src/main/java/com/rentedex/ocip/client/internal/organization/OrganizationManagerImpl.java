@@ -173,8 +173,11 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             for (OcipOrgRelation relation : all.values()) {
                 String userId = relation.getUserId();
                 // Every relation id came from a row joined on mem.id = rel.userId, so its userId
-                // was among the member ids requested.
+                // was among the member ids requested; a member gone since then is skipped.
                 OcipOrgMember member = members.get(userId);
+                if (member == null) {
+                    continue;
+                }
                 List<OcipOrgRelation> relations = member.getRelations();
                 if (relations == null) {
                     relations = new ArrayList<>();
@@ -226,6 +229,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
                 }
                 relations.add(relation);
             }
+            cursor.close();
             return member;
         }
         return null;
@@ -253,6 +257,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             Cache.Entry<String, OrgMember> e = iterator.next();
             OrgMember value = e.getValue();
             String orgPlatformId = value.getOrgPlatformUserId();
+            cursor.close();
             return getMember(orgPlatformId);
         }
         return null;
@@ -277,6 +282,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             Cache.Entry<String, OrgUnit> e = iterator.next();
             OrgUnit value = e.getValue();
             String orgPlatformId = value.getOrgPlatformUnitId();
+            cursor.close();
             return getAccount(orgPlatformId);
         }
         return null;
@@ -299,6 +305,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             Cache.Entry<String, OrgDepartment> e = iterator.next();
             OrgDepartment value = e.getValue();
             String orgPlatformId = value.getOrgPlatformDeptId();
+            cursor.close();
             return getDepartment(orgPlatformId);
         }
         return null;
@@ -321,6 +328,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             Cache.Entry<String, OrgPost> e = iterator.next();
             OrgPost value = e.getValue();
             String orgPlatformId = value.getOrgPlatformPostId();
+            cursor.close();
             return getPost(orgPlatformId);
         }
         return null;
@@ -343,6 +351,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             Cache.Entry<String, OrgLevel> e = iterator.next();
             OrgLevel value = e.getValue();
             String orgPlatformId = value.getBaseLevelId();
+            cursor.close();
             return getLevel(orgPlatformId);
         }
         return null;
@@ -429,6 +438,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             for (Cache.Entry<String, OrgRelation> eR : cursorR) {
                 orgRelations.add(eR.getValue());
             }
+            cursor.close();
             return value;
         }
         return null;
@@ -450,6 +460,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         for (Iterator<Cache.Entry<String, OrgUnit>> iterator = cursor.iterator(); iterator.hasNext(); ) {
             Cache.Entry<String, OrgUnit> e = iterator.next();
             OrgUnit value = e.getValue();
+            cursor.close();
             return value;
         }
         return null;
@@ -466,6 +477,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         for (Iterator<Cache.Entry<String, OrgDepartment>> iterator = cursor.iterator(); iterator.hasNext(); ) {
             Cache.Entry<String, OrgDepartment> e = iterator.next();
             OrgDepartment value = e.getValue();
+            cursor.close();
             return value;
         }
         return null;
@@ -482,6 +494,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         for (Iterator<Cache.Entry<String, OrgPost>> iterator = cursor.iterator(); iterator.hasNext(); ) {
             Cache.Entry<String, OrgPost> e = iterator.next();
             OrgPost value = e.getValue();
+            cursor.close();
             return value;
         }
         return null;
@@ -501,6 +514,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         for (Iterator<Cache.Entry<String, OrgLevel>> iterator = cursor.iterator(); iterator.hasNext(); ) {
             Cache.Entry<String, OrgLevel> e = iterator.next();
             OrgLevel value = e.getValue();
+            cursor.close();
             return value;
         }
         return null;

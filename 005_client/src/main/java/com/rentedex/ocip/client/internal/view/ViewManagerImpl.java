@@ -74,7 +74,7 @@ public class ViewManagerImpl implements IViewManager {
 
 	/**
 	 * True when at least one enabled, undeleted view names this id as parent; only the first
-	 * cursor row is read.
+	 * cursor row is read, then the cursor is closed.
 	 */
 	@Override
 	public boolean checkIsParent(String viewId) {
@@ -83,10 +83,11 @@ public class ViewManagerImpl implements IViewManager {
 		String sqlR = "parentId = ? and isEnable = ? and delFlag = ?";
 		SqlQuery<String, OcipView> qryR = new SqlQuery<String, OcipView>(OcipView.class, sqlR);
 		qryR.setArgs(viewId, BaseBO.ENABLE_TRUE, BaseBO.DEL_NORMAL);
-		QueryCursor<Cache.Entry<String, OcipView>> cursor = cache.query(qryR);
-		if (cursor.iterator().hasNext())
-			return true;
-		return false;
+		try (QueryCursor<Cache.Entry<String, OcipView>> cursor = cache.query(qryR)) {
+			if (cursor.iterator().hasNext())
+				return true;
+			return false;
+		}
 	}
 
 	@Override
@@ -122,8 +123,10 @@ public class ViewManagerImpl implements IViewManager {
 			if (view != null && unit != null) {
 				view.setLocalObjectId(unit.getObjectId());
 			}
+			cursor.close();
 			return view;
 		}
+		cursor.close();
 		return null;
 	}
 
