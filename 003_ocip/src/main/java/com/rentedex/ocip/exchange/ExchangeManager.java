@@ -53,8 +53,12 @@ public class ExchangeManager {
         return serviceMap.remove(serviceName);
     }
 
-    IExchangeService getService(String serviceName) {
-        return serviceMap.get(serviceName);
+    IExchangeService getService(String serviceName) throws CommonException {
+        IExchangeService service = serviceMap.get(serviceName);
+        if (service == null) {
+            throw new CommonException("未注册的交换服务：" + serviceName);
+        }
+        return service;
     }
 
     public Object sendExchange(String serviceName, String operation, Object... params) throws CommonException {
@@ -67,9 +71,6 @@ public class ExchangeManager {
         }
         // <= * =========检查当前系统在线：在线可以交换数据，不在线抛异常=========== * =>
         IExchangeService service = getService(serviceName);
-        if (service == null) {
-            throw new CommonException("未注册的交换服务：" + serviceName);
-        }
         ExchangePackage sendPackage = service.exchangeSend(operation, params);
         // These header fields are set after the service builds the package, so any server, subtype
         // or timestamp the service wrote is overwritten.
@@ -86,9 +87,6 @@ public class ExchangeManager {
         // be registered on this side.
         String serviceName =  exchangeHeader.getExchServer();
         IExchangeService service = getService(serviceName);
-        if (service == null) {
-            throw new CommonException("未注册的交换服务：" + serviceName);
-        }
         try {
             return service.exchangeReceive(recivePackage);
         } catch (Exception e) {

@@ -198,7 +198,6 @@ public class FtpFileTransfer implements IFileTransfer {
                     }
                     ftpUtil.changeDirectory(basePath);
                     ftpUtil.upload(localFile.getAbsolutePath(), file.getRemotePath() + "/" + file.getFileId());
-                    ftpUtil.disconnect();
                     listener.onUploadFinish(file);
                 } catch (Exception e) {
                     listener.onUploadError(localFile);
@@ -231,7 +230,6 @@ public class FtpFileTransfer implements IFileTransfer {
                     }
                     ftpUtil.changeDirectory(basePath);
                     ftpUtil.upload(localFile.getAbsolutePath(), file.getRemotePath() + "/" + file.getFileId());
-                    ftpUtil.disconnect();
                     listener.onUploadFinish(file);
                 } catch (Exception e) {
                     listener.onUploadError(localFile);
@@ -257,7 +255,6 @@ public class FtpFileTransfer implements IFileTransfer {
                     ftpUtil = getFtpUtil();
                     ftpUtil.changeDirectory(basePath);
                     ftpUtil.download(remoteFile.getDownloadUrl(), localFilePath);
-                    ftpUtil.disconnect();
                     listener.onDownloadFinish(new File(localFilePath));
                 } catch (Exception e) {
                     listener.onDownloadError(remoteFile);
