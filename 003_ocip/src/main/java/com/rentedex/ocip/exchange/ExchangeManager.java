@@ -81,14 +81,14 @@ public class ExchangeManager {
         return  BaseAgent.getInstance(ExchAgent.class).exchange(data);
     }
 
-    public Object reviceExchange(ExchangePackage recivePackage) throws CommonException {
-        ExchangeHeader exchangeHeader = recivePackage.getHeader();
+    public Object reviceExchange(ExchangePackage receivedPackage) throws CommonException {
+        ExchangeHeader exchangeHeader = receivedPackage.getHeader();
         // exchServer was set to the sender's service name in sendExchange, so the same name must
         // be registered on this side.
         String serviceName =  exchangeHeader.getExchServer();
         IExchangeService service = getService(serviceName);
         try {
-            return service.exchangeReceive(recivePackage);
+            return service.exchangeReceive(receivedPackage);
         } catch (Exception e) {
             // Every exception from the service, unchecked ones included, is wrapped in
             // CommonException, keeping its message and cause.

@@ -75,10 +75,10 @@ public class OnlineChecker {
 					}
 				}
 			};
-			Thread heartbeatThrend = new Thread(target, threadName);
-			heartbeatThrend.setDaemon(true);
+			Thread heartbeatThread = new Thread(target, threadName);
+			heartbeatThread.setDaemon(true);
 			// restart the heartbeat thread if it dies unexpectedly
-			heartbeatThrend.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			heartbeatThread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 				public void uncaughtException(Thread t, Throwable e) {
 					e.printStackTrace();
 					// stop() clears running, which lets the following start() pass its
@@ -87,8 +87,8 @@ public class OnlineChecker {
 					start();
 				}
 			});
-			heartbeat = heartbeatThrend;
-			heartbeatThrend.start();
+			heartbeat = heartbeatThread;
+			heartbeatThread.start();
 		}
 	}
 

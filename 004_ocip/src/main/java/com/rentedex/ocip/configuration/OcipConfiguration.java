@@ -28,7 +28,7 @@ public class OcipConfiguration {
 	 * One context map per thread. It is created only on the first put, so get and remove must
 	 * allow for no map yet.
 	 */
-	private final static ThreadLocal<Map<Object, Object>> gloabThreadLocal = new ThreadLocal<Map<Object, Object>>();
+	private final static ThreadLocal<Map<Object, Object>> globalThreadLocal = new ThreadLocal<Map<Object, Object>>();
 	// 交换WSDL地址
 	private String                           exchangeWsdlUrl;
 	// 当前系统标识
@@ -118,17 +118,17 @@ public class OcipConfiguration {
 	}
 	
 	public static void putThreadContext(String ctxKey, Object ctxValue) {
-		Map<Object, Object> ctxMap = gloabThreadLocal.get();
+		Map<Object, Object> ctxMap = globalThreadLocal.get();
 		if (ctxMap == null) {
 			ctxMap = new HashMap<Object, Object>();
-			gloabThreadLocal.set(ctxMap);
+			globalThreadLocal.set(ctxMap);
 		}
 		ctxMap.put(ctxKey, ctxValue);
 	}
 	
 	@SuppressWarnings("unchecked")
 	public static <T> T getThreadContext(String ctxKey) {
-		Map<Object, Object> ctxMap = gloabThreadLocal.get();
+		Map<Object, Object> ctxMap = globalThreadLocal.get();
 		if (ctxMap == null) {
 			return null;
 		} else {
@@ -139,7 +139,7 @@ public class OcipConfiguration {
 	}
 	
 	public static void removeThreadContext(String ctxKey) {
-		Map<Object, Object> ctxMap = gloabThreadLocal.get();
+		Map<Object, Object> ctxMap = globalThreadLocal.get();
 		if (ctxMap != null) {
 			ctxMap.remove(ctxKey);
 		}
@@ -149,7 +149,7 @@ public class OcipConfiguration {
 	 * Drops this thread's whole map; the next put starts a new one.
 	 */
 	public static void clearThreadContext() {
-		gloabThreadLocal.set(null);
+		globalThreadLocal.set(null);
 	}
 
 }

@@ -26,8 +26,8 @@ public class ExchTask implements Runnable {
         // includes a missing bean, an empty array or a non-string parameter.
         try {
             ExchService service = OcipService.getBean(ExchService.class);
-            JSONArray jsonArrary=JSONArray.parseArray((String)param);
-            JSONObject params=jsonArrary.getJSONObject(0);
+            JSONArray jsonArray=JSONArray.parseArray((String)param);
+            JSONObject params=jsonArray.getJSONObject(0);
             String summary=params.getString("summary");
             service.onExchange(summary);
         } catch (Exception e) {

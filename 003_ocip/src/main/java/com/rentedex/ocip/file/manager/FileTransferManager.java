@@ -25,7 +25,7 @@ public class FileTransferManager {
 
     private static final String DEFAULT_CONFIG_FILE = "filetransfer.properties";
     private static final String DEFAULT_TRANS_PREFIX = "ocip.file.transfer.";
-    private static final String DEFAULT_TANSPORTER_PREFIX = "ocip.file.transporter.";
+    private static final String DEFAULT_TRANSPORTER_PREFIX = "ocip.file.transporter.";
     private static final String DEFAULT_TRANSFER_NAME = "default";
 
     public FileTransferManager() {
@@ -33,11 +33,11 @@ public class FileTransferManager {
     }
 
     public FileTransferManager(String config) {
-        loadPropties(config);
+        loadProperties(config);
         loadTransfer();
     }
 
-    private void loadPropties(String filePath) {
+    private void loadProperties(String filePath) {
         this.prop = new Properties();
         // A missing resource gives a null stream, which load rejects. Any failure aborts
         // construction with RuntimeException.
@@ -73,10 +73,10 @@ public class FileTransferManager {
                         createTransfer(trans, className);
                     }
                 }
-            } else if (key.startsWith(DEFAULT_TANSPORTER_PREFIX)) {
+            } else if (key.startsWith(DEFAULT_TRANSPORTER_PREFIX)) {
                 // For example, "ocip.file.transporter.com.a" maps package "com.a" to the transfer
                 // named by the value.
-                transporter.put(key.replace(DEFAULT_TANSPORTER_PREFIX, ""), prop.getProperty(key));
+                transporter.put(key.replace(DEFAULT_TRANSPORTER_PREFIX, ""), prop.getProperty(key));
             }
         }
     }

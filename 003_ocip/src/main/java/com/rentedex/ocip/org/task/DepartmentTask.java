@@ -28,16 +28,16 @@ public class DepartmentTask implements Runnable{
     public void run() {
         try {
             OcipDepartmentService ocipDepartmentService = OcipService.getBean(OcipDepartmentService.class);
-            DepartmentAgent ageng = BaseAgent.getInstance(DepartmentAgent.class);
+            DepartmentAgent agent = BaseAgent.getInstance(DepartmentAgent.class);
 
             // The signal is the receiver of equals, so a null signal throws and ends up in the
             // log.
             if(busSignal.equals(BusSignal.DEPARTMENT_UPDATE)) {
-                String data = ageng.queryUpdate((String) param);
+                String data = agent.queryUpdate((String) param);
                 JSONObject object = JSONObject.parseObject(data);
                 ocipDepartmentService.onUpdate(object.getString("obj"));
             }else if(busSignal.equals(BusSignal.DEPARTMENT_DELETE)){
-                String data = ageng.queryDelete((String) param);
+                String data = agent.queryDelete((String) param);
                 JSONObject object = JSONObject.parseObject(data);
                 ocipDepartmentService.onDelete(object.getString("obj"));
             }

@@ -77,8 +77,8 @@ public class MessagePackageFile {
             InputStream inputStream = null;
             try {
                 inputStream = dataHandler.getInputStream();
-                DataHandler sw_dataHandler = new DataHandler(new InputStreamDataSource(inputStream, "application/mime+xml"));
-                messagePackage = (MessagePackage) sw_dataHandler.getContent();
+                DataHandler mimeDataHandler = new DataHandler(new InputStreamDataSource(inputStream, MIME_TYPE));
+                messagePackage = (MessagePackage) mimeDataHandler.getContent();
             } finally {
                 // The input stream is closed even when decoding throws.
                 if (inputStream != null)

@@ -26,26 +26,26 @@ public class TransportorAdapter implements ITransportService, ITransportService.
     protected static final String RESULT_REFUSE = "refuse";
     protected static final String OPERATION_BIGEN = "BGN";
     protected static final String OPERATION_END = "END";
-    private IRequest requst;
+    private IRequest request;
     private Object lock = new Object();
 
     @Override
     public IRequest getRequest() throws TransportException {
         synchronized (lock) {
-            if (requst == null) {
+            if (request == null) {
                 ServiceLoader<IRequest> loader = ServiceLoader.load(IRequest.class);
                 for (Iterator<IRequest> iterator = loader.iterator(); iterator.hasNext(); ) {
                     IRequest next = iterator.next();
                     if (!(next instanceof TransportorAdapter)) {
-                        requst = next;
+                        request = next;
                         break;
                     }
                 }
-                if (requst == null)
+                if (request == null)
                     throw new TransportException("没有找到具体传输ws实现");
             }
         }
-        return requst;
+        return request;
     }
 
     private IExchangeService getExchangeService() {

@@ -41,7 +41,7 @@ public class OnlineCheckerImpl implements IOnlineChecker, Serializable {
 				private static final long serialVersionUID = 1L;
 
 				@Override
-				public boolean apply(UUID e1, Object response) {
+				public boolean apply(UUID nodeId, Object response) {
 					// Returning false unregisters the listener after the matching reply; other
 					// messages keep it listening.
 					if (uuid.equals(response)) {
