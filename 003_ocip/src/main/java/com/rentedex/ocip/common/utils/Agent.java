@@ -25,7 +25,7 @@ public class Agent {
 			String name = clazz.getName();
 			agent = (T) agentMap.get(name);
 			if (agent == null) {
-				agent = (T) clazz.newInstance();
+				agent = clazz.newInstance();
 				agentMap.put(name, agent);
 			}
 		} catch (Exception e) {

@@ -121,7 +121,7 @@ public class AttachmentFile implements IStandData {
      * @param value allowed object is byte[]
      */
     public void setData(byte[] value) {
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     public DataHandler getDataHandler() {

@@ -102,7 +102,7 @@ public class MessageBody implements IStandData {
     public void setEncryptMessage(byte[] value) {
         // The caller's array is kept as given, not copied, so later changes to it show up in this
         // body and in the XML it produces.
-        this.encryptMessage = ((byte[]) value);
+        this.encryptMessage = value;
     }
 
 }

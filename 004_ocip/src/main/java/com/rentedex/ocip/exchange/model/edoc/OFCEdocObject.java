@@ -188,9 +188,9 @@ public class OFCEdocObject implements IStandData {
 	 * @param value allowed object is byte[]
 	 */
 	public void setContent(byte[] value) {
-		// The cast has no effect. The caller's array is kept as is, so later changes to it show up
-		// when the object is marshalled.
-		this.content = ((byte[]) value);
+		// The caller's array is kept as is, so later changes to it show up when the object is
+		// marshalled.
+		this.content = value;
 	}
 
 	/**
