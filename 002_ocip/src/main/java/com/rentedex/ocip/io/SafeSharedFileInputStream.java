@@ -37,9 +37,8 @@ public class SafeSharedFileInputStream extends FilterInputStream implements Shar
      * @see javax.mail.internet.SharedInputStream#newStream(long, long)
      */
     public synchronized InputStream newStream(long start, long end) {
-        SharedFileInputStream inputStream = null;
         // 新的实例持有当前对象的引用，在 finalize() 中回收各自的 source
-        inputStream = (SharedFileInputStream) source.newStream(start, end);
+        SharedFileInputStream inputStream = (SharedFileInputStream) source.newStream(start, end);
         return new SafeSharedFileInputStream(inputStream, this);
     }
 

@@ -86,7 +86,7 @@ public class MimeObjectFactory implements IObjectFactory, DataContentHandler {
         MimeMessage message = new MimeMessage(in);
         InputStream xmlInputStream = null;
         try {
-            Multipart content = (Multipart) message.getContent();
+            Multipart content = message.getContent();
             for (int i = 0; i < content.getCount(); i++) {
                 BodyPart bodyPart = content.getBodyPart(i);
                 String fileName = bodyPart.getFileName();
@@ -101,8 +101,7 @@ public class MimeObjectFactory implements IObjectFactory, DataContentHandler {
             Unmarshaller unmarshaller = this.context.createUnmarshaller();
             // Binary references in the XML are resolved against parts of this same message.
             unmarshaller.setAttachmentUnmarshaller(new MimeMessageAttachmentUnmarshaller(content));
-            Object obj = unmarshaller.unmarshal(xmlInputStream);
-            return (T) obj;
+            return (T) unmarshaller.unmarshal(xmlInputStream);
         } catch (Exception e) {
             throw new RuntimeException("反序列化出错", e);
         } finally {

@@ -35,8 +35,7 @@ public class ExtIntfController {
             busRtn = null;
         }
         map.put("obj", busRtn);
-        String rtn = JSONObject.toJSONString(map);
-        return rtn;
+        return JSONObject.toJSONString(map);
     }
 
 }

@@ -128,7 +128,7 @@ public class OnlineChecker {
 			LogUtils.debug(getClass(), "心跳检测:" + pingTime + "MS", false);
             onlineInfo.setTime(pingTime);
             onlineInfo.setDescription(null);
-        } else if(e instanceof Throwable) {
+        } else if(e != null) {
 			LogUtils.error(getClass(), "心跳检测异常", e);
 			onlineInfo.setTime(-1L);
 			onlineInfo.setDescription(e.getMessage());

@@ -35,8 +35,7 @@ public class Log4JLogger implements OcipLogger {
     private Object logger = getRootLogger();
  
     private Object getRootLogger() {
-        Object logger = invoke(MANAGER_CLASS_NAME, "getRootLogger", null);
-        return logger;
+        return invoke(MANAGER_CLASS_NAME, "getRootLogger", null);
     }
     
     @Override

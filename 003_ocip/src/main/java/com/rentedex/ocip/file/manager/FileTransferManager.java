@@ -122,7 +122,7 @@ public class FileTransferManager {
             // fall back to the enclosing package
             int ix = packageName.lastIndexOf(".");
             if (ix != -1) {
-                packageName = packageName.substring(0, packageName.lastIndexOf("."));
+                packageName = packageName.substring(0, ix);
             } else {
                 packageName = "";
             }

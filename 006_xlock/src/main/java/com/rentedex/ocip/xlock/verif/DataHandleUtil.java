@@ -24,7 +24,7 @@ public class DataHandleUtil {
 	 * @throws Exception 处理失败或数据验证失败
 	 */
 	public static String dataTransferHandle(String algorithm,String type,String data,boolean isEncrypt) throws Exception{
-		if(isEncrypt == true){
+		if(isEncrypt){
 			if(Const.RSA.equals(algorithm)){//RSA情况	
 				String pubkey = Const.getPublicrsakey();
 				String prvkey = Const.getPrivatersakey();

@@ -94,15 +94,13 @@ public class Axis2ClientFactory {
 				// first returned value is used.
 				try {
 					Object[] invoke = serviceClient.invokeBlocking(qname, args, new Class<?>[] { type });
-					return (T) invoke[0];
+					return invoke[0];
 				} finally {
 					serviceClient.cleanupTransport();
 				}
 			}
 		});
-		T instance = (T) enhancer.create();
-		
-		return instance;
+		return (T) enhancer.create();
 	}
 	
 }
