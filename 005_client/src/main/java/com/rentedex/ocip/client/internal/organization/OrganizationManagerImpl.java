@@ -3,6 +3,7 @@ package com.rentedex.ocip.client.internal.organization;
 import com.rentedex.ocip.client.OcipClient;
 import com.rentedex.ocip.client.internal.IgniteHolder;
 import com.rentedex.ocip.common.IConstant;
+import com.rentedex.ocip.common.cache.CacheName;
 import com.rentedex.ocip.common.entry.Address;
 import com.rentedex.ocip.common.org.BaseBO;
 import com.rentedex.ocip.common.org.OcipOrgDepartment;
@@ -52,10 +53,10 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return null;
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
+        IgniteCache<String, OcipOrgMember> cache = ignite.cache(CacheName.OCIP_ORG_USER);
         OcipOrgMember member = cache.get(id);
         if (member != null) {
-            IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache("OCIP_ORG_RElATION");
+            IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache(CacheName.OCIP_ORG_RElATION);
             String sqlR = "userId = ?";
             SqlQuery<String, OcipOrgRelation> qryR = new SqlQuery<String, OcipOrgRelation>(OcipOrgRelation.class, sqlR);
             qryR.setArgs(member.getId());
@@ -86,7 +87,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return null;
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgUnit> cache = ignite.cache("OCIP_ORG_UNIT");
+        IgniteCache<String, OcipOrgUnit> cache = ignite.cache(CacheName.OCIP_ORG_UNIT);
         return cache.get(id);
     }
 
@@ -95,7 +96,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return null;
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgDepartment> cache = ignite.cache("OCIP_ORG_DEPT");
+        IgniteCache<String, OcipOrgDepartment> cache = ignite.cache(CacheName.OCIP_ORG_DEPT);
         return cache.get(id);
     }
 
@@ -104,7 +105,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return null;
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgPost> cache = ignite.cache("OCIP_ORG_POST");
+        IgniteCache<String, OcipOrgPost> cache = ignite.cache(CacheName.OCIP_ORG_POST);
         return cache.get(id);
     }
 
@@ -113,7 +114,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return null;
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgLevel> cache = ignite.cache("OCIP_ORG_LEVEL");
+        IgniteCache<String, OcipOrgLevel> cache = ignite.cache(CacheName.OCIP_ORG_LEVEL);
         return cache.get(id);
     }
 
@@ -123,7 +124,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      */
     public List<OcipOrgDepartment> getAccountDepartments(String platformAccountId) {
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgDepartment> cache = ignite.cache("OCIP_ORG_DEPT");
+        IgniteCache<String, OcipOrgDepartment> cache = ignite.cache(CacheName.OCIP_ORG_DEPT);
         String sql = "unitId = ?";
         SqlQuery<String, OcipOrgDepartment> qry = new SqlQuery<>(OcipOrgDepartment.class, sql);
         qry.setArgs(platformAccountId);
@@ -155,7 +156,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      */
     private List<OcipOrgMember> getMembersWithRelations(SqlFieldsQuery qry) {
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
+        IgniteCache<String, OcipOrgMember> cache = ignite.cache(CacheName.OCIP_ORG_USER);
         // A member with several matching relations yields several rows; the sets collapse
         // repeated ids before the bulk fetches.
         Set<String> memberIds = new HashSet<>();
@@ -168,7 +169,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         // Ids whose entries are gone by now are simply absent from the map.
         Map<String, OcipOrgMember> members = cache.getAll(memberIds);
         if (!members.isEmpty()) {
-            IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache("OCIP_ORG_RElATION");
+            IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache(CacheName.OCIP_ORG_RElATION);
             Map<String, OcipOrgRelation> all = relationCache.getAll(relationIds);
             for (OcipOrgRelation relation : all.values()) {
                 String userId = relation.getUserId();
@@ -201,7 +202,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      */
     public OcipOrgMember getMemberByLoginName(String loginName) {
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
+        IgniteCache<String, OcipOrgMember> cache = ignite.cache(CacheName.OCIP_ORG_USER);
         String sql = "loginName = ?";
         SqlQuery<String, OcipOrgMember> qry = new SqlQuery<>(OcipOrgMember.class, sql);
         qry.setArgs(loginName);
@@ -211,7 +212,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             Cache.Entry<String, OcipOrgMember> e = iterator.next();
             OcipOrgMember member = e.getValue();
 
-            IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache("OCIP_ORG_RElATION");
+            IgniteCache<String, OcipOrgRelation> relationCache = ignite.cache(CacheName.OCIP_ORG_RElATION);
             String sqlR = "userId = ?";
             SqlQuery<String, OcipOrgRelation> qryR = new SqlQuery<String, OcipOrgRelation>(OcipOrgRelation.class, sqlR);
             qryR.setArgs(member.getId());
@@ -247,7 +248,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return getMember(id);
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgMember> cache = ignite.cache("ORG_USER");
+        IgniteCache<String, OrgMember> cache = ignite.cache(CacheName.ORG_USER);
         String sqlR = "resourceId = ? and objectId = ?";
         SqlQuery<String, OrgMember> qryR = new SqlQuery<String, OrgMember>(OrgMember.class, sqlR);
 
@@ -272,7 +273,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return getAccount(id);
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgUnit> cache = ignite.cache("ORG_UNIT");
+        IgniteCache<String, OrgUnit> cache = ignite.cache(CacheName.ORG_UNIT);
         String sqlR = "resourceId = ? and objectId = ?";
         SqlQuery<String, OrgUnit> qryR = new SqlQuery<String, OrgUnit>(OrgUnit.class, sqlR);
 
@@ -296,7 +297,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return getDepartment(id);
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgDepartment> cache = ignite.cache("ORG_DEPT");
+        IgniteCache<String, OrgDepartment> cache = ignite.cache(CacheName.ORG_DEPT);
         String sqlR = "resourceId = ? and objectId = ?";
         SqlQuery<String, OrgDepartment> qryR = new SqlQuery<String, OrgDepartment>(OrgDepartment.class, sqlR);
         qryR.setArgs(sysCode, id);
@@ -319,7 +320,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return getPost(id);
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgPost> cache = ignite.cache("ORG_POST");
+        IgniteCache<String, OrgPost> cache = ignite.cache(CacheName.ORG_POST);
         String sqlR = "resourceId = ? and objectId = ?";
         SqlQuery<String, OrgPost> qryR = new SqlQuery<String, OrgPost>(OrgPost.class, sqlR);
         qryR.setArgs(sysCode, id);
@@ -342,7 +343,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
             return getLevel(id);
         }
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgLevel> cache = ignite.cache("ORG_LEVEL");
+        IgniteCache<String, OrgLevel> cache = ignite.cache(CacheName.ORG_LEVEL);
         String sqlR = "resourceId = ? and objectId = ?";
         SqlQuery<String, OrgLevel> qryR = new SqlQuery<String, OrgLevel>(OrgLevel.class, sqlR);
         qryR.setArgs(sysCode, id);
@@ -417,7 +418,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public OrgMember getLocalMember(String platformId) {
         String localSystemCode = OcipClient.getSystemCode();
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgMember> cache = ignite.cache("ORG_USER");
+        IgniteCache<String, OrgMember> cache = ignite.cache(CacheName.ORG_USER);
         String sqlR = "orgPlatformUserId = ? and resourceId = ?";
         SqlQuery<String, OrgMember> qryR = new SqlQuery<String, OrgMember>(OrgMember.class, sqlR);
         qryR.setArgs(platformId, localSystemCode);
@@ -425,7 +426,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         for (Iterator<Cache.Entry<String, OrgMember>> iterator = cursor.iterator(); iterator.hasNext(); ) {
             Cache.Entry<String, OrgMember> e = iterator.next();
             OrgMember value = e.getValue();
-            IgniteCache<String, OrgRelation> cacheR = ignite.cache("ORG_RElATION");
+            IgniteCache<String, OrgRelation> cacheR = ignite.cache(CacheName.ORG_RElATION);
             String sql = "userId = ?";
             SqlQuery<String, OrgRelation> qry = new SqlQuery<String, OrgRelation>(OrgRelation.class, sql);
             qry.setArgs(value.getId());
@@ -451,7 +452,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public OrgUnit getLocalAccount(String platformId) {
         String localSystemCode = OcipClient.getSystemCode();
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgUnit> cache = ignite.cache("ORG_UNIT");
+        IgniteCache<String, OrgUnit> cache = ignite.cache(CacheName.ORG_UNIT);
 
         String sqlR = "orgPlatformUnitId = ? and resourceId = ?";
         SqlQuery<String, OrgUnit> qryR = new SqlQuery<String, OrgUnit>(OrgUnit.class, sqlR);
@@ -469,7 +470,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public OrgDepartment getLocalDepartment(String platformId) {
         String localSystemCode = OcipClient.getSystemCode();
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgDepartment> cache = ignite.cache("ORG_DEPT");
+        IgniteCache<String, OrgDepartment> cache = ignite.cache(CacheName.ORG_DEPT);
         String sqlR = "orgPlatformDeptId = ? and resourceId = ?";
         SqlQuery<String, OrgDepartment> qryR = new SqlQuery<String, OrgDepartment>(OrgDepartment.class, sqlR);
         qryR.setArgs(platformId, localSystemCode);
@@ -486,7 +487,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public OrgPost getLocalPost(String platformId) {
         String localSystemCode = OcipClient.getSystemCode();
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgPost> cache = ignite.cache("ORG_POST");
+        IgniteCache<String, OrgPost> cache = ignite.cache(CacheName.ORG_POST);
         String sqlR = "orgPlatformPostId = ? and resourceId = ?";
         SqlQuery<String, OrgPost> qryR = new SqlQuery<String, OrgPost>(OrgPost.class, sqlR);
         qryR.setArgs(platformId, localSystemCode);
@@ -506,7 +507,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public OrgLevel getLocalLevel(String platformId) {
         String localSystemCode = OcipClient.getSystemCode();
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgLevel> cache = ignite.cache("ORG_LEVEL");
+        IgniteCache<String, OrgLevel> cache = ignite.cache(CacheName.ORG_LEVEL);
         String sqlR = "baseLevelId = ? and resourceId = ?";
         SqlQuery<String, OrgLevel> qryR = new SqlQuery<String, OrgLevel>(OrgLevel.class, sqlR);
         qryR.setArgs(platformId, localSystemCode);
@@ -574,7 +575,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public List<OcipOrgUnit> getUnitByName(String unitName) {
         Ignite ignite = IgniteHolder.ignite();
         List<OcipOrgUnit> result = new ArrayList<>();
-        IgniteCache<String, OcipOrgUnit> cache = ignite.cache("OCIP_ORG_UNIT");
+        IgniteCache<String, OcipOrgUnit> cache = ignite.cache(CacheName.OCIP_ORG_UNIT);
         String sqlR = "name like ?";
         SqlQuery<String, OcipOrgUnit> qryR = new SqlQuery<>(OcipOrgUnit.class, sqlR);
 
@@ -600,7 +601,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public List<OcipOrgDepartment> getDeptByName(String deptName) {
         Ignite ignite = IgniteHolder.ignite();
         List<OcipOrgDepartment> result = new ArrayList<>();
-        IgniteCache<String, OcipOrgDepartment> cache = ignite.cache("OCIP_ORG_DEPT");
+        IgniteCache<String, OcipOrgDepartment> cache = ignite.cache(CacheName.OCIP_ORG_DEPT);
         String sqlR = "name like ?";
         SqlQuery<String, OcipOrgDepartment> qryR = new SqlQuery<>(OcipOrgDepartment.class, sqlR);
         qryR.setArgs("%" + deptName + "%");
@@ -616,7 +617,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
     public List<OcipOrgMember> getMemberByName(String memberName) {
         Ignite ignite = IgniteHolder.ignite();
         List<OcipOrgMember> result = new ArrayList<>();
-        IgniteCache<String, OcipOrgMember> cache = ignite.cache("OCIP_ORG_USER");
+        IgniteCache<String, OcipOrgMember> cache = ignite.cache(CacheName.OCIP_ORG_USER);
         String sqlR = "name like ?";
         SqlQuery<String, OcipOrgMember> qryR = new SqlQuery<>(OcipOrgMember.class, sqlR);
         qryR.setArgs("%" + memberName + "%");
@@ -640,7 +641,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
         if(unitId == null) return result;
 
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OcipOrgUnit> cache = ignite.cache("OCIP_ORG_UNIT");
+        IgniteCache<String, OcipOrgUnit> cache = ignite.cache(CacheName.OCIP_ORG_UNIT);
         String accountId = String.valueOf(unitId);
         OcipOrgUnit orgUnit = cache.get(accountId);
         if(orgUnit != null){
@@ -690,7 +691,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      * Posts whose unitId is the unit, sorted.
      */
     public List<OcipOrgPost> getAccountPosts(String unitId) {
-        IgniteCache<String, OcipOrgPost> cache = IgniteHolder.ignite().cache("OCIP_ORG_POST");
+        IgniteCache<String, OcipOrgPost> cache = IgniteHolder.ignite().cache(CacheName.OCIP_ORG_POST);
         SqlQuery<String, OcipOrgPost> qry = new SqlQuery<>(OcipOrgPost.class, "unitId = ?");
         qry.setArgs(unitId);
         List<OcipOrgPost> result = new ArrayList<>();
@@ -730,8 +731,8 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      */
     public Map<String, List<OrgMember>> getMemberByObjectIds(List<String> objectIds, String departmentId) {
         Ignite ignite = IgniteHolder.ignite();
-        IgniteCache<String, OrgMember> cache = ignite.cache("ORG_USER");
-        IgniteCache<String, OrgRelation> relationCache = ignite.cache("ORG_RElATION");
+        IgniteCache<String, OrgMember> cache = ignite.cache(CacheName.ORG_USER);
+        IgniteCache<String, OrgRelation> relationCache = ignite.cache(CacheName.ORG_RElATION);
         Map<String, List<OrgMember>> result = new HashMap<>();
         for (String objectId : objectIds) {
             SqlQuery<String, OrgMember> qry = new SqlQuery<>(OrgMember.class, "objectId = ?");
@@ -759,7 +760,7 @@ public class OrganizationManagerImpl implements IOrganizationManager {
      * Levels whose unitId is the unit, sorted.
      */
     public List<OcipOrgLevel> getAccountLevels(String unitId) {
-        IgniteCache<String, OcipOrgLevel> cache = IgniteHolder.ignite().cache("OCIP_ORG_LEVEL");
+        IgniteCache<String, OcipOrgLevel> cache = IgniteHolder.ignite().cache(CacheName.OCIP_ORG_LEVEL);
         SqlQuery<String, OcipOrgLevel> qry = new SqlQuery<>(OcipOrgLevel.class, "unitId = ?");
         qry.setArgs(unitId);
         List<OcipOrgLevel> result = new ArrayList<>();

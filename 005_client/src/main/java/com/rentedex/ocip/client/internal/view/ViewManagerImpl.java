@@ -3,6 +3,7 @@ package com.rentedex.ocip.client.internal.view;
 import com.rentedex.ocip.client.OcipClient;
 import com.rentedex.ocip.client.internal.IgniteHolder;
 import com.rentedex.ocip.common.IConstant;
+import com.rentedex.ocip.common.cache.CacheName;
 import com.rentedex.ocip.common.org.BaseBO;
 import com.rentedex.ocip.common.org.OcipOrgUnit;
 import com.rentedex.ocip.common.org.OcipView;
@@ -43,7 +44,7 @@ public class ViewManagerImpl implements IViewManager {
 		OcipOrgUnit account = organizationManager.getAccount(localAccountId, localSystemCode);
 		if (account != null) {
 			String platformId = account.getId();
-			IgniteCache<String, OcipView> cache = ignite.cache("OCIP_VIEW");
+			IgniteCache<String, OcipView> cache = ignite.cache(CacheName.OCIP_VIEW);
 			// Root views are those whose parentId is "0".
 			String sqlR = "parentId = ? and isEnable = ? and delFlag = ?";
 			SqlQuery<String, OcipView> qryR = new SqlQuery<String, OcipView>(OcipView.class, sqlR);
@@ -79,7 +80,7 @@ public class ViewManagerImpl implements IViewManager {
 	@Override
 	public boolean checkIsParent(String viewId) {
 		Ignite ignite = IgniteHolder.ignite();
-		IgniteCache<String, OcipView> cache = ignite.cache("OCIP_VIEW");
+		IgniteCache<String, OcipView> cache = ignite.cache(CacheName.OCIP_VIEW);
 		String sqlR = "parentId = ? and isEnable = ? and delFlag = ?";
 		SqlQuery<String, OcipView> qryR = new SqlQuery<String, OcipView>(OcipView.class, sqlR);
 		qryR.setArgs(viewId, BaseBO.ENABLE_TRUE, BaseBO.DEL_NORMAL);
@@ -96,7 +97,7 @@ public class ViewManagerImpl implements IViewManager {
 			return null;
 		}
 		Ignite ignite = IgniteHolder.ignite();
-		IgniteCache<String, OcipView> cache = ignite.cache("OCIP_VIEW");
+		IgniteCache<String, OcipView> cache = ignite.cache(CacheName.OCIP_VIEW);
 		StringBuffer sql = new StringBuffer();
 		sql.append("select view._VAL,unit._VAL from OcipView as view");
 		// The left join keeps views with no enabled unit for this system; the unit column is then
@@ -134,7 +135,7 @@ public class ViewManagerImpl implements IViewManager {
 	public List<OcipView> getChildrenView(String viewId, boolean needCheckDepartment) {
 		Ignite ignite = IgniteHolder.ignite();
 		List<OcipView> result = new ArrayList<OcipView>();
-		IgniteCache<String, OcipView> cache = ignite.cache("OCIP_VIEW");
+		IgniteCache<String, OcipView> cache = ignite.cache(CacheName.OCIP_VIEW);
 		String sqlR = "parentId = ? and isEnable = ? and delFlag = ?";
 		SqlQuery<String, OcipView> qryR = new SqlQuery<String, OcipView>(OcipView.class, sqlR);
 		qryR.setArgs(viewId, BaseBO.ENABLE_TRUE, BaseBO.DEL_NORMAL);
@@ -173,7 +174,7 @@ public class ViewManagerImpl implements IViewManager {
 	public List<OcipView> getAllViewByRoot(String rootId, String filter) {
 		Ignite ignite = IgniteHolder.ignite();
 		List<OcipView> result = new ArrayList<OcipView>();
-		IgniteCache<String, OcipView> cache = ignite.cache("OCIP_VIEW");
+		IgniteCache<String, OcipView> cache = ignite.cache(CacheName.OCIP_VIEW);
 		StringBuffer sql = new StringBuffer();
 		sql.append("select view._VAL,unit._VAL from OcipView as view");
 		sql.append(" left join \"ORG_UNIT\".OrgUnit as unit on");
