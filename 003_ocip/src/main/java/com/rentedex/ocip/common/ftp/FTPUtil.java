@@ -1,5 +1,6 @@
 package com.rentedex.ocip.common.ftp;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,7 +14,7 @@ import org.apache.commons.net.ftp.FTPReply;
 /**
  * FTP 连接：建立时登录，文件以二进制方式传输。
  */
-public class FTPUtil {
+public class FTPUtil implements Closeable {
 
     private final FTPClient client = new FTPClient();
 
@@ -27,7 +28,7 @@ public class FTPUtil {
         client.connect(host, port);
         if (!FTPReply.isPositiveCompletion(client.getReplyCode()) || !client.login(loginName, password)) {
             String reply = client.getReplyString();
-            util.disconnect();
+            util.close();
             throw new IOException("ftp login failed: " + reply);
         }
         client.setFileType(FTP.BINARY_FILE_TYPE);
@@ -84,7 +85,8 @@ public class FTPUtil {
         }
     }
 
-    public void disconnect() {
+    @Override
+    public void close() {
         try {
             if (client.isConnected()) {
                 client.logout();

@@ -83,8 +83,6 @@ public class FtpFileTransfer implements IFileTransfer {
         }
     }
 
-    FTPUtil ftpUtil = null;
-
     /**
      * Connects anew on each call. The port is parsed here, so a non-numeric port makes every
      * transfer fail with "init ftp error!".
@@ -107,13 +105,11 @@ public class FtpFileTransfer implements IFileTransfer {
      */
     public OcipFile upload(String localFilePath) {
         OcipFile file = new OcipFile();
-        FTPUtil ftpUtil = null;
-        try {
+        try (FTPUtil ftpUtil = getFtpUtil()) {
             file.setFileId(FileIdGen.uuid());
             resolveFileInfo(file, new File(localFilePath));
             file.setRemotePath(this.basePath);
 
-            ftpUtil = getFtpUtil();
             // The base directory is created on the first upload that finds it missing.
             if (!ftpUtil.isDirectoryExists(this.basePath)) {
                 ftpUtil.createDirectory(this.basePath);
@@ -122,10 +118,6 @@ public class FtpFileTransfer implements IFileTransfer {
             ftpUtil.upload(localFilePath, file.getRemotePath() + "/" + file.getFileId());
         } catch (Exception e) {
             throw new RuntimeException("upload file error!", e);
-        } finally {
-            if (ftpUtil != null) {
-                ftpUtil.disconnect();
-            }
         }
         return file;
     }
@@ -135,13 +127,11 @@ public class FtpFileTransfer implements IFileTransfer {
      */
     public OcipFile upload(File localFile) {
         OcipFile file = new OcipFile();
-        FTPUtil ftpUtil = null;
-        try {
+        try (FTPUtil ftpUtil = getFtpUtil()) {
             file.setFileId(FileIdGen.uuid());
             resolveFileInfo(file, localFile);
             file.setRemotePath(this.basePath);
 
-            ftpUtil = getFtpUtil();
             if (!ftpUtil.isDirectoryExists(this.basePath)) {
                 ftpUtil.createDirectory(this.basePath);
             }
@@ -149,10 +139,6 @@ public class FtpFileTransfer implements IFileTransfer {
             ftpUtil.upload(localFile.getAbsolutePath(), file.getRemotePath() + "/" + file.getFileId());
         } catch (Exception e) {
             throw new RuntimeException("upload file error!", e);
-        } finally {
-            if (ftpUtil != null) {
-                ftpUtil.disconnect();
-            }
         }
         return file;
     }
@@ -162,17 +148,11 @@ public class FtpFileTransfer implements IFileTransfer {
      * rethrown with the file id in the message.
      */
     public File download(OcipFile remoteFile, String localFile) {
-        FTPUtil ftpUtil = null;
-        try {
-            ftpUtil =  getFtpUtil();
+        try (FTPUtil ftpUtil = getFtpUtil()) {
             ftpUtil.changeDirectory(this.basePath);
             ftpUtil.download(remoteFile.getDownloadUrl(), localFile);
         } catch (Exception e) {
             throw new RuntimeException("download file " + remoteFile.getFileId() + " error!", e);
-        } finally {
-            if (ftpUtil != null) {
-                ftpUtil.disconnect();
-            }
         }
         return new File(localFile);
     }
@@ -186,13 +166,11 @@ public class FtpFileTransfer implements IFileTransfer {
             public void run() {
                 OcipFile file = new OcipFile();
                 File localFile = new File(localFilePath);
-                FTPUtil ftpUtil = null;
-                try {
+                try (FTPUtil ftpUtil = getFtpUtil()) {
                     file.setFileId(FileIdGen.uuid());
                     resolveFileInfo(file, localFile);
                     file.setRemotePath(basePath);
 
-                    ftpUtil =  getFtpUtil();
                     if (!ftpUtil.isDirectoryExists(basePath)) {
                         ftpUtil.createDirectory(basePath);
                     }
@@ -201,10 +179,6 @@ public class FtpFileTransfer implements IFileTransfer {
                     listener.onUploadFinish(file);
                 } catch (Exception e) {
                     listener.onUploadError(localFile);
-                } finally {
-                    if (ftpUtil != null) {
-                        ftpUtil.disconnect();
-                    }
                 }
             }
         });
@@ -218,13 +192,11 @@ public class FtpFileTransfer implements IFileTransfer {
         Threads.excuteTask(new Runnable() {
             public void run() {
                 OcipFile file = new OcipFile();
-                FTPUtil ftpUtil = null;
-                try {
+                try (FTPUtil ftpUtil = getFtpUtil()) {
                     file.setFileId(FileIdGen.uuid());
                     resolveFileInfo(file, localFile);
                     file.setRemotePath(basePath);
 
-                    ftpUtil =  getFtpUtil();
                     if (!ftpUtil.isDirectoryExists(basePath)) {
                         ftpUtil.createDirectory(basePath);
                     }
@@ -233,10 +205,6 @@ public class FtpFileTransfer implements IFileTransfer {
                     listener.onUploadFinish(file);
                 } catch (Exception e) {
                     listener.onUploadError(localFile);
-                } finally {
-                    if (ftpUtil != null) {
-                        ftpUtil.disconnect();
-                    }
                 }
             }
         });
@@ -250,18 +218,12 @@ public class FtpFileTransfer implements IFileTransfer {
     public boolean downloadAsync(final OcipFile remoteFile, final String localFilePath, final IFileTransferListener listener) {
         Threads.excuteTask(new Runnable() {
             public void run() {
-                FTPUtil ftpUtil = null;
-                try {
-                    ftpUtil = getFtpUtil();
+                try (FTPUtil ftpUtil = getFtpUtil()) {
                     ftpUtil.changeDirectory(basePath);
                     ftpUtil.download(remoteFile.getDownloadUrl(), localFilePath);
                     listener.onDownloadFinish(new File(localFilePath));
                 } catch (Exception e) {
                     listener.onDownloadError(remoteFile);
-                } finally {
-                    if (ftpUtil != null) {
-                        ftpUtil.disconnect();
-                    }
                 }
             }
         });
