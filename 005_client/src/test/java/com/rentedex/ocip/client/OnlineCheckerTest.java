@@ -35,7 +35,10 @@ public class OnlineCheckerTest {
         AgentClusterStub.stop();
         await(false);
         assertFalse(OnlineChecker.isOnline());
-        assertNotNull(OnlineChecker.getOnlineInfo().getDescription());
+        String description = OnlineChecker.getOnlineInfo().getDescription();
+        assertNotNull(description);
+        // doCheck's own messages, not the text of the Ignite exception that ended the check
+        assertTrue(description, description.matches("(?s)(代理集群组件未启动|未连接上集群|心跳检测).*"));
 
         OcipClient.stop();
         assertNull(IgniteHolder.ignite());

@@ -75,9 +75,13 @@ public class OnlineCheckerImpl implements IOnlineChecker, Serializable {
 		} catch (Throwable e) {
 			throw new CommonException("心跳检测程序异常," + "详细信息：[" + e.getClass().getName() + "]\n" + e.getMessage());
 		} finally {
-			// A probe that got no reply leaves its listener behind unless it is removed here.
+			// A probe that got no reply leaves its listener behind unless it is removed here; on a
+			// disconnected client the removal fails, and the error the check met stands.
 			if (lis != null && waiting.get()) {
-				message.stopLocalListen(CHECKER_NAME, lis);
+				try {
+					message.stopLocalListen(CHECKER_NAME, lis);
+				} catch (RuntimeException ignored) {
+				}
 			}
 		}
 	}
